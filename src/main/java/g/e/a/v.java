@@ -1,0 +1,6 @@
+package g.e.a;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface v{}
