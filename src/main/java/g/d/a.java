@@ -73,9 +73,8 @@ public class a {
 
     /**
      * Returns the first n elements. Negative n throws IllegalArgumentException, and n of 0 gives
-     * c_2.b_3. For n above 0 the receiver must be a Collection, and it must be a List when it has
-     * exactly one element or n is 1 and below the size. Otherwise the casts throw
-     * ClassCastException.
+     * c_2.b_3. A Collection is copied whole when n is at least its size; any other Iterable, a Set
+     * or a plain sequence among them, is read in iteration order until n elements are taken.
      */
     public static final <T> List<T> d(Iterable<? extends T> $receiver, int n) {
         List result;
@@ -94,10 +93,10 @@ public class a {
         } else if (n == 0) {
             result = c_2.b_3;
         } else {
-            Collection collection = (Collection) $receiver;
+            Collection collection = $receiver instanceof Collection ? (Collection) $receiver : null;
             // If n is at least the size, the whole collection is taken. For example, n = 10 on 3
             // elements gives all 3.
-            if (n >= collection.size()) {
+            if (collection != null && n >= collection.size()) {
                 e_2.c($receiver, "$this$toList");
                 int size = collection.size();
                 if (size != 0) {
@@ -105,24 +104,23 @@ public class a {
                         e_2.c(collection, "$this$toMutableList");
                         result = new ArrayList(collection);
                     } else {
-                        result = e.e.b.b.a.S(((List) $receiver).get(0));
+                        result = e.e.b.b.a.S(collection.iterator().next());
                     }
                 } else {
                     result = c_2.b_3;
                 }
             } else {
-                if (n == 1) {
+                if (n == 1 && collection != null) {
                     e_2.c($receiver, "$this$first");
-                    List list = (List) $receiver;
-                    e_2.c(list, "$this$first");
-                    if (list.isEmpty()) {
+                    e_2.c(collection, "$this$first");
+                    if (collection.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
 
-                    result = e.e.b.b.a.S(list.get(0));
+                    result = e.e.b.b.a.S(collection.iterator().next());
                 } else {
-                    // Here n is at least 2 and below the size, so the loop always stops after
-                    // exactly n elements.
+                    // Here n is below the size of a collection, or the receiver is no Collection,
+                    // so the loop stops after n elements or at the end of the elements.
                     ArrayList<T> list = new ArrayList<T>(n);
                     int count = 0;
 

@@ -49,11 +49,11 @@ import e.e.b.c.a.h.o;
 import e.j.a.t;
 import e.j.a.x;
 
-import support.main.ui.common.ChapterAdapter;
-import support.main.ui.common.ChapterItem;
-import support.main.ui.common.InstallClickListener;
-import support.main.ui.common.InterstitialAdCallback;
-import support.main.ui.common.UpdateInfoListener;
+import app.chapters.ChapterAdapter;
+import app.chapters.ChapterItem;
+import app.chapters.InstallClickListener;
+import app.chapters.InterstitialAdCallback;
+import app.chapters.UpdateInfoListener;
 
 import java.util.ArrayList;
 
@@ -282,20 +282,23 @@ public class MainActivity extends j {
         f_2 adRequest = new f_2(builder);
 
         e.e.b.a.a.a0.a.a(this, getString(R.string.i_ad_unit),
-                adRequest, new e.e.b.a.a.a0.b() {
-                    @Override
-                    public void a(l loadAdError) {
-                        // A null ad tells onResume to request a new one on the next resume.
-                        interstitialAd = null;
-                    }
+                adRequest, new InterstitialLoadListener());
+    }
 
-                    @Override
-                    public void b(Object ad) {
-                        interstitialAd = (e.e.b.a.a.a0.a) ad;
-                        interstitialAd.b(new InterstitialAdCallback(this));
-                    }
+    public class InterstitialLoadListener extends e.e.b.a.a.a0.b {
+        public final MainActivity activity = MainActivity.this;
 
-                });
+        @Override
+        public void a(l loadAdError) {
+            // A null ad tells onResume to request a new one on the next resume.
+            interstitialAd = null;
+        }
+
+        @Override
+        public void b(Object ad) {
+            interstitialAd = (e.e.b.a.a.a0.a) ad;
+            interstitialAd.b(new InterstitialAdCallback(this));
+        }
     }
 
     public final void showUpdateSnackbar() {

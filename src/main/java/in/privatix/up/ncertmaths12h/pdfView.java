@@ -24,7 +24,9 @@ import com.google.android.gms.ads.AdView;
 import d.b.c.j;
 
 import app.chapters.BannerAdCallback;
+import app.chapters.CancelTimerTask;
 import app.chapters.ChapterItem;
+import app.ints.IntSequence;
 
 import e.e.b.a.a.f_2;
 import e.e.b.a.a.l;
@@ -61,6 +63,11 @@ public class pdfView extends j {
     public int solutionLoaded = 0, controlsState = 1, nightModeState = 0, adState = 0;
 
     public Timer timer;
+
+    /**
+     * How long a watched rewarded ad keeps the banner away, in milliseconds.
+     */
+    public static final long AD_FREE_PERIOD = 30 * 60 * 1000L;
 
     /**
      * These are parallel lists: the start and end at the same index describe one chapter, so
@@ -218,7 +225,7 @@ public class pdfView extends j {
         /*
         * Create pages taking starting and ending page from array list and put this list to builder
         * */
-        int[] chaptersPageList = e.c.a.a.b(chapterStartPages.get(currentQuestion - 1), chapterEndPages.get(currentQuestion - 1)).w();
+        int[] chaptersPageList = IntSequence.range(chapterStartPages.get(currentQuestion - 1), chapterEndPages.get(currentQuestion - 1)).toIntArray();
 
         PDFView.b chaptersBuilder = this.chaptersView.m("chapters.pdf");
 
@@ -245,7 +252,7 @@ public class pdfView extends j {
         /*
         * Do all the things for solution
         * */
-        int[] solutionPageList = e.c.a.a.b(solutionStartPages.get(currentQuestion - 1), solutionEndPages.get(currentQuestion - 1)).w();
+        int[] solutionPageList = IntSequence.range(solutionStartPages.get(currentQuestion - 1), solutionEndPages.get(currentQuestion - 1)).toIntArray();
 
         PDFView.b solutionBuilder = this.solutionView.m("sol.pdf");
 
@@ -343,7 +350,7 @@ public class pdfView extends j {
     public void toggleNightMode() {
         int apiVersion = Build.VERSION.SDK_INT;
         if (nightModeState == 0) {
-            int[] darkChaptersPageList = e.c.a.a.b(chapterStartPages.get(currentQuestion - 1), chapterEndPages.get(currentQuestion - 1)).w();
+            int[] darkChaptersPageList = IntSequence.range(chapterStartPages.get(currentQuestion - 1), chapterEndPages.get(currentQuestion - 1)).toIntArray();
 
             // The page is saved before rebuilding so that getSavedPage below returns the page the
             // reader is on now. Otherwise the reloaded document would reopen at the page saved at
@@ -379,7 +386,7 @@ public class pdfView extends j {
             }
 
             if (solutionLoaded == 1) {
-                int[] darkSolutionPageList = e.c.a.a.b(solutionStartPages.get(currentQuestion - 1), solutionEndPages.get(currentQuestion - 1)).w();
+                int[] darkSolutionPageList = IntSequence.range(solutionStartPages.get(currentQuestion - 1), solutionEndPages.get(currentQuestion - 1)).toIntArray();
                 savePageState();
 
                 PDFView.b solutionBuilder = solutionView.m("sol.pdf");
@@ -407,7 +414,7 @@ public class pdfView extends j {
             nightModeState = 1;
 
         } else if (nightModeState == 1) {
-            int[] lightChaptersPageList = e.c.a.a.b(chapterStartPages.get(currentQuestion - 1), chapterEndPages.get(currentQuestion - 1)).w();
+            int[] lightChaptersPageList = IntSequence.range(chapterStartPages.get(currentQuestion - 1), chapterEndPages.get(currentQuestion - 1)).toIntArray();
 
             savePageState();
 
@@ -441,7 +448,7 @@ public class pdfView extends j {
             }
 
             if (solutionLoaded == 1) {
-                int[] lightSolutionPageList = e.c.a.a.b(solutionStartPages.get(currentQuestion - 1), solutionEndPages.get(currentQuestion - 1)).w();
+                int[] lightSolutionPageList = IntSequence.range(solutionStartPages.get(currentQuestion - 1), solutionEndPages.get(currentQuestion - 1)).toIntArray();
                 savePageState();
 
                 PDFView.b solutionBuilder = solutionView.m("sol.pdf");
@@ -514,12 +521,25 @@ public class pdfView extends j {
         // With no ad loaded yet, only the status text changes. The load already started by
         // removebanner or retryloadingad fills rewardedAd when it succeeds.
         if (rewardedAd != null)
-            rewardedAd.b(pdfView.this, new o() {
-
-            });
+            rewardedAd.b(pdfView.this, new TimerStarter());
         else {
             TextView tv = findViewById(R.id.rb_ad_status);
             tv.setText("Your ad loading, please wait..");
+        }
+    }
+
+    /**
+     * Reward listener handed to the rewarded ad: the reward hides the banner for AD_FREE_PERIOD,
+     * after which CancelTimerTask clears cancelRequested and the banner timer brings it back.
+     */
+    public class TimerStarter implements o {
+        @Override
+        public void a() {
+            ChapterItem.cancelRequested = 1;
+            adLayout.setVisibility(View.GONE);
+            bannerText.setVisibility(View.GONE);
+            Timer cancelTimer = new Timer();
+            cancelTimer.schedule(new CancelTimerTask(this, new Handler(), cancelTimer), AD_FREE_PERIOD);
         }
     }
 
@@ -538,27 +558,7 @@ public class pdfView extends j {
 
         String rewardedAdUnit = getString(R.string.r_ad_unit);
 
-        e.e.b.a.a.f0.c_2 loadCallback = new e.e.b.a.a.f0.c_2() {
-            @Override
-            public void a(l loadAdError) {
-                // On failure the update and retry buttons are made visible.
-                TextView tv = findViewById(R.id.rb_ad_status);
-                tv.setText("Failed to load video ad.");
-                updateButton.setVisibility(View.VISIBLE);
-
-                TextView tv2 = findViewById(R.id.retry_btn);
-                tv2.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void b(e.e.b.a.a.f0.b ad) {
-                // The ad is stored before the callback is attached, so showad can find it.
-                pdfView.this.rewardedAd = ad;
-                TextView tv = findViewById(R.id.rb_ad_status);
-                tv.setText("Ad loaded, watch now.");
-                pdfView.this.rewardedAd.a(new BannerAdCallback(this));
-            }
-        };
+        e.e.b.a.a.f0.c_2 loadCallback = new RewardedLoadListener();
 
         // Load the rewarded ad, none of the arguments may be null
         e.e.b.a.a.x.a.e(this, "Context cannot be null.");
@@ -574,6 +574,30 @@ public class pdfView extends j {
             }
         } catch (RemoteException remoteException) {
             e.e.b.a.a.x.a.a3("#007 Could not call remote method.", remoteException);
+        }
+    }
+
+    public class RewardedLoadListener extends e.e.b.a.a.f0.c_2 {
+        public final pdfView activity = pdfView.this;
+
+        @Override
+        public void a(l loadAdError) {
+            // On failure the update and retry buttons are made visible.
+            TextView tv = findViewById(R.id.rb_ad_status);
+            tv.setText("Failed to load video ad.");
+            updateButton.setVisibility(View.VISIBLE);
+
+            TextView tv2 = findViewById(R.id.retry_btn);
+            tv2.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void b(e.e.b.a.a.f0.b ad) {
+            // The ad is stored before the callback is attached, so showad can find it.
+            pdfView.this.rewardedAd = ad;
+            TextView tv = findViewById(R.id.rb_ad_status);
+            tv.setText("Ad loaded, watch now.");
+            pdfView.this.rewardedAd.a(new BannerAdCallback(this));
         }
     }
 

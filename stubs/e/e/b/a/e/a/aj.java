@@ -1,0 +1,16 @@
+// Stand-in for the ad service's rewarded-ad loader: a_4 its service, b its context.
+package e.e.b.a.e.a;
+
+import android.content.Context;
+
+public class aj {
+    public final ri a_4;
+    public final Context b;
+    public final String adUnit;
+
+    public aj(Context context, String adUnit) {
+        this.b = context;
+        this.adUnit = adUnit;
+        this.a_4 = new ri(context);
+    }
+}
