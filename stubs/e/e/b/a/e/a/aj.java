@@ -6,11 +6,9 @@ import android.content.Context;
 public class aj {
     public final ri a_4;
     public final Context b;
-    public final String adUnit;
 
     public aj(Context context, String adUnit) {
         this.b = context;
-        this.adUnit = adUnit;
         this.a_4 = new ri(context);
     }
 }

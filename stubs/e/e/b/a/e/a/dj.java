@@ -5,10 +5,8 @@ import e.e.b.a.a.f0.c_2;
 
 public class dj {
     public final c_2 callback;
-    public final aj loader;
 
     public dj(c_2 callback, aj loader) {
         this.callback = callback;
-        this.loader = loader;
     }
 }
