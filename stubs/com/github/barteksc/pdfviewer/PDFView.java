@@ -1,14 +1,20 @@
-// Stand-in for the PDF viewer (a renderer, not rebuilt): it draws nothing, but keeps what it was
-// configured with (asset, pages, default page, night mode, tap listener, scroll handle), answers
-// taps and moves, zooms and pages by offset as ScrollAnimator drives it. One page is as tall as
-// the view at zoom 1.
+// Stand-in for the PDF viewer (a renderer, not rebuilt): it draws nothing, but opens the named
+// asset as the viewer does (a missing asset, or one that isn't a PDF, is logged as a load error and
+// nothing is loaded), keeps what it was configured with (asset, pages, default page, night mode,
+// tap listener, scroll handle), answers taps and moves, zooms and pages by offset as ScrollAnimator
+// drives it. One page is as tall as the view at zoom 1.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.PointF;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 public class PDFView extends View {
     public String asset;
@@ -120,6 +126,18 @@ public class PDFView extends View {
         }
 
         public void a() {
+            asset = null;
+            pages = new int[0];
+            try (InputStream in = getContext().getAssets().open(assetName)) {
+                byte[] head = new byte[5];
+                if (in.read(head) != 5 || !"%PDF-".equals(new String(head, StandardCharsets.US_ASCII))) {
+                    throw new IOException(assetName + " is not a PDF");
+                }
+            } catch (IOException e) {
+                Log.e("PDFView", "load pdf error", e);
+                invalidate();
+                return;
+            }
             asset = assetName;
             pages = b == null ? new int[0] : b;
             nightMode = k;

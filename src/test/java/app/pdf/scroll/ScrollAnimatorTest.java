@@ -25,7 +25,7 @@ public class ScrollAnimatorTest {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(1));
         v.layout(0, 0, 100, 200);
-        PDFView.b b = v.m("x.pdf");
+        PDFView.b b = v.m("chapters.pdf");
         b.b = new int[5];
         b.h = handle;
         b.f = 1;

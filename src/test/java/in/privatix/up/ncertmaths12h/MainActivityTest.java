@@ -145,11 +145,14 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 3. */
+    /** Job 3: the "More" button shows at launch at full opacity and opens the panel. */
     @Test
     public void optionsPanelOpensClosesAndExits() {
         MainActivity a = launch();
         View mopt = a.findViewById(R.id.mopt);
+        assertTrue(find(a, "More").isShown());
+        for (Object v = find(a, "More"); v instanceof View; v = ((View) v).getParent())
+            assertEquals(1f, ((View) v).getAlpha(), 0f);
         click(a, "More");
         assertEquals(View.VISIBLE, mopt.getVisibility());
         click(a, "Close");
