@@ -20,6 +20,8 @@ public class InterstitialAdCallback extends k {
 
     @Override
     public void b(e.e.b.a.a.a error) {
+        MainActivity.interstitialAd = null;
+        a();
     }
 
     @Override
@@ -29,8 +31,8 @@ public class InterstitialAdCallback extends k {
 
     @Override
     public void a() {
-        // Requests a new ad only after c() has cleared the current one, then opens pdfView either
-        // way.
+        // Requests a new ad only after c() or b() has cleared the current one, then opens pdfView
+        // either way.
         if (MainActivity.interstitialAd == null) {
             this.owner.activity.loadInterstitialAd();
         }

@@ -1,12 +1,15 @@
 // Stand-in for the PDF viewer (a renderer, not rebuilt): it draws nothing, but opens the named
-// asset as the viewer does (a missing asset, or one that isn't a PDF, is logged as a load error and
-// nothing is loaded), keeps what it was configured with (asset, pages, default page, night mode,
-// tap listener, scroll handle), answers taps and moves, zooms and pages by offset as ScrollAnimator
-// drives it. One page is as tall as the view at zoom 1.
+// asset as the viewer does, after a() returns, on the main looper (a missing asset, or one that
+// isn't a PDF, is logged as a load error and nothing is loaded; until a load ends getPageCount() is
+// 0), keeps what it was configured with (asset, pages, default page, night mode, tap listener,
+// scroll handle), answers taps and moves, zooms and pages by offset as ScrollAnimator drives it.
+// One page is as tall as the view at zoom 1.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.PointF;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -40,6 +43,10 @@ public class PDFView extends View {
 
     public int getCurrentPage() {
         return currentPage;
+    }
+
+    public int getPageCount() {
+        return pages.length;
     }
 
     public float getCurrentXOffset() {
@@ -128,6 +135,10 @@ public class PDFView extends View {
         public void a() {
             asset = null;
             pages = new int[0];
+            new Handler(Looper.getMainLooper()).post(this::load);
+        }
+
+        private void load() {
             try (InputStream in = getContext().getAssets().open(assetName)) {
                 byte[] head = new byte[5];
                 if (in.read(head) != 5 || !"%PDF-".equals(new String(head, StandardCharsets.US_ASCII))) {

@@ -686,10 +686,13 @@ public class pdfView extends j {
         SharedPreferences.Editor editor = sp.edit();
 
         // Keys are per chapter, "ch" or "ans" followed by the chapter number, for example "ch3"
-        // and "ans3". They live in this activity's private preferences file.
-        editor.putInt("ch" + currentQuestion, chaptersView.getCurrentPage());
+        // and "ans3". They live in this activity's private preferences file. A document still
+        // loading has no pages yet and keeps the page stored before.
+        if (chaptersView.getPageCount() > 0)
+            editor.putInt("ch" + currentQuestion, chaptersView.getCurrentPage());
 
-        editor.putInt("ans" + currentQuestion, solutionView.getCurrentPage());
+        if (solutionView.getPageCount() > 0)
+            editor.putInt("ans" + currentQuestion, solutionView.getCurrentPage());
         editor.apply();
     }
 

@@ -143,6 +143,18 @@ public class MainActivityTest {
             assertEquals(ad, MainActivity.interstitialAd != null);
             MainActivity.interstitialAd = null;
         }
+        // An ad that fails to show still opens the reader, and a new ad is loaded in its place.
+        e.e.b.a.a.a0.a failing = new e.e.b.a.a.a0.a() {
+            e.e.b.a.a.k callback;
+            @Override public void b(e.e.b.a.a.k c) { callback = c; }
+            @Override public void d(Activity act) { callback.b(new e.e.b.a.a.a(0, "not shown")); }
+        };
+        a.new InterstitialLoadListener().b(failing);
+        row(a, 5).performClick();
+        assertEquals(pdfView.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        idle(0);
+        assertNotNull(MainActivity.interstitialAd);
+        assertNotSame(failing, MainActivity.interstitialAd);
     }
 
     /** Job 3: the "More" button shows at launch at full opacity and opens the panel. */

@@ -146,6 +146,7 @@ public class PdfViewTest {
         scroll(a.solutionView, 5);
         for (boolean night : new boolean[]{true, false}) {
             a.findViewById(R.id.dark_btn).performClick();
+            idle();
             assertEquals(night, a.chaptersView.nightMode);
             assertEquals(night, a.solutionView.nightMode);
             assertRange(a.chaptersView, "chapters.pdf", 111, 158);
@@ -159,10 +160,15 @@ public class PdfViewTest {
     @Test
     @Config(qualifiers = "night")
     public void opensInNightModeWithNightResources() {
+        prefs.edit().putInt("ch2", 4).putInt("ans2", 3).commit();
         pdfView a = open(2).get();
         assertTrue(a.chaptersView.nightMode);
         assertTrue(a.solutionView.nightMode);
         assertEquals(1, a.nightModeState);
+        // The switch while both documents load keeps the stored pages.
+        assertEquals(4, a.chaptersView.getCurrentPage());
+        assertEquals(3, a.solutionView.getCurrentPage());
+        assertEquals(4, prefs.getInt("ch2", -1));
     }
 
     /** Job 10: answers open and close; the back key closes answers, then the rewarded panel, then leaves. */
