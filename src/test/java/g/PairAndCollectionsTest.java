@@ -12,7 +12,7 @@ public class PairAndCollectionsTest {
     private final List<Integer> list = of(1, 2, 3);
     private final Iterable<Integer> seq = list::iterator;
 
-    /** Job 19: pair toString, equals, hashCode. */
+    /** Pair toString, equals, hashCode. */
     @Test
     public void pair() {
         b<String, Integer> p = new b<>("a", 1);
@@ -27,7 +27,7 @@ public class PairAndCollectionsTest {
         assertEquals(67 + 5 + 62, new b<>(2, 5).hashCode() + new b<>(null, 5).hashCode() + new b<>(2, null).hashCode());
     }
 
-    /** Job 19: contains, list of, read-only list and to map. */
+    /** Contains, list of, read-only list and to map. */
     @Test
     public void containsListOfReadOnlyToMap() {
         assertTrue(a(list, 2) && a(new HashSet<>(list), 3) && a(seq, 3) && a(Arrays.asList(1, null)::iterator, null));
@@ -48,7 +48,7 @@ public class PairAndCollectionsTest {
         assertEquals(Map.of("x", 3, "y", 2), e(of(new b<>("x", 1), new b<>("y", 2), new b<>("x", 3)), new HashMap<>()));
     }
 
-    /** Job 19: take. */
+    /** Take. */
     @Test
     public void take() {
         assertThrows(IllegalArgumentException.class, () -> d(list, -1));

@@ -6,13 +6,12 @@ import java.util.stream.IntStream;
 import org.junit.Test;
 
 public class IntSequenceTest {
-    /** Job 15. */
     @Test
     public void rangeGivesInclusiveRun() {
         assertArrayEquals(new int[]{3, 4, 5}, IntSequence.range(3, 5).toIntArray());
     }
 
-    /** Job 15: chunk boundaries, empty, single value, negative and top bounds. */
+    /** Chunk boundaries, empty, single value, negative and top bounds. */
     @Test
     public void rangeRules() {
         for (int n : new int[]{16, 17, 32, 33, 64, 65, 128, 129, 1000}) {

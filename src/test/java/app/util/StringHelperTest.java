@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StringHelperTest {
-    /** Job 18: text joins. */
+    /** Text joins. */
     @Test
     public void joins() {
         assertEquals("a=1,b=-2", buildStringWithInts(1, "a=", 1, ",b=", -2));
@@ -42,7 +42,7 @@ public class StringHelperTest {
         assertEquals("null2", stringOf(null) + lengthPlus("a", 1));
     }
 
-    /** Job 18: pass-throughs. */
+    /** Pass-throughs. */
     @Test
     public void passThroughs() throws Exception {
         JSONObject json = createJsonObject();

@@ -22,7 +22,7 @@ public class BitmapPoolTest {
         return l;
     }
 
-    /** Job 16: inactive bitmaps go first, lowest page first, until 119 are held. */
+    /** Inactive bitmaps go first, lowest page first, until 119 are held. */
     @Test
     public void trimRecyclesInactiveFirst() {
         List<CachedBitmap> act = add(pool.activeQueue, 0, 110), ina = add(pool.inactiveQueue, 200, 215);
@@ -34,7 +34,7 @@ public class BitmapPoolTest {
         for (CachedBitmap c : act) assertFalse(c.bitmap.isRecycled());
     }
 
-    /** Job 16: with inactive ones gone, lowest active pages go; findEqual matches by page. */
+    /** With inactive ones gone, lowest active pages go; findEqual matches by page. */
     @Test
     public void trimActiveAndFindEqual() {
         List<CachedBitmap> act = add(pool.activeQueue, 0, 122), ina = add(pool.inactiveQueue, 200, 202);

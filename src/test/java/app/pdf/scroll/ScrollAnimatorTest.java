@@ -37,7 +37,7 @@ public class ScrollAnimatorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(then));
     }
 
-    /** Job 17: animated Y, then X, move the view over 400 ms; pages follow; the handle hides. */
+    /** Animated Y, then X, move the view over 400 ms; pages follow; the handle hides. */
     @Test
     public void animateVerticalAndHorizontal() {
         anim.animateVertical(-200, -650);
@@ -55,7 +55,7 @@ public class ScrollAnimatorTest {
         assertEquals(-650, v.getCurrentYOffset(), 0);
     }
 
-    /** Job 17: zoom about a point, then snap to the page. */
+    /** Zoom about a point, then snap to the page. */
     @Test
     public void animateZoomAt() {
         anim.animateZoomAt(50, 100, 1, 2);
@@ -68,7 +68,7 @@ public class ScrollAnimatorTest {
         assertEquals(INVISIBLE, handle.getVisibility());
     }
 
-    /** Job 17: a new move cancels the last; fling flags and cancelAnimation stops it. */
+    /** A new move cancels the last; fling flags and cancelAnimation stops it. */
     @Test
     public void cancelAndFling() {
         anim.animateVertical(-200, -650);

@@ -99,7 +99,6 @@ public class MainActivityTest {
         return ShadowLog.getLogsForTag("Oscillator").stream().anyMatch(l -> l.msg.equals(msg));
     }
 
-    /** Job 1. */
     @Test
     public void launchShowsSplashThenSizedChapterList() {
         MainActivity a = start().get();
@@ -125,7 +124,6 @@ public class MainActivityTest {
         assertEquals(0f, a.findViewById(R.id.big_name_container).getAlpha(), 1e-6);
     }
 
-    /** Job 2. */
     @Test
     public void tapRecordsChapterAndOpensReader() {
         MainActivity a = launch();
@@ -157,7 +155,7 @@ public class MainActivityTest {
         assertNotSame(failing, MainActivity.interstitialAd);
     }
 
-    /** Job 3: the "More" button shows at launch at full opacity and opens the panel. */
+    /** The "More" button shows at launch at full opacity and opens the panel. */
     @Test
     public void optionsPanelOpensClosesAndExits() {
         MainActivity a = launch();
@@ -177,7 +175,7 @@ public class MainActivityTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 3: the back key closes the open panel first, then finishes. */
+    /** The back key closes the open panel first, then finishes. */
     @Test
     public void backKeyClosesPanelBeforeFinishing() {
         MainActivity a = launch();
@@ -189,7 +187,6 @@ public class MainActivityTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 4. */
     @Test
     public void outsideLinks() {
         MainActivity a = launch();
@@ -219,7 +216,6 @@ public class MainActivityTest {
         assertEquals("Can't find it in PlayStore", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 5. */
     @Test
     public void updateDownloadsThenInstallCompletes() throws Exception {
         System.setProperty("store.versionCode", "2");
@@ -232,7 +228,7 @@ public class MainActivityTest {
         assertFalse(listeners(a).contains(a.installStateUpdatedListener));
     }
 
-    /** Job 5: no offer, drop on stop, already downloaded at start, failed flow logged. */
+    /** No offer, drop on stop, already downloaded at start, failed flow logged. */
     @Test
     public void updateEdgeCases() throws Exception {
         MainActivity a = launch();
@@ -253,7 +249,6 @@ public class MainActivityTest {
         assertNotNull(find(b, READY));
     }
 
-    /** Job 6. */
     @Test
     public void lastChapterKeptAcrossRestart() {
         ChapterItem.splashShown = 1;
@@ -267,7 +262,7 @@ public class MainActivityTest {
         assertEquals(7, MainActivity.lastChapter);
     }
 
-    /** Job 1: row colours (last visited, odd cream, even none), splash skipped once shown. */
+    /** Row colours (last visited, odd cream, even none), splash skipped once shown. */
     @Test
     public void rowColours() {
         ChapterItem.splashShown = 1;

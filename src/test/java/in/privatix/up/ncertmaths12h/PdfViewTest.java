@@ -103,7 +103,7 @@ public class PdfViewTest {
         assertEquals(last, v.pages[v.pages.length - 1]);
     }
 
-    /** Job 7: chapter N opens both documents at their ranges and saved pages; pages are saved on pause and destroy. */
+    /** Chapter N opens both documents at their ranges and saved pages; pages are saved on pause and destroy. */
     @Test
     public void readChapter() {
         ActivityController<pdfView> c = open(3);
@@ -124,7 +124,7 @@ public class PdfViewTest {
         assertEquals(4, open(3).get().chaptersView.getCurrentPage());
     }
 
-    /** Job 8: a tap on the page hides the bars and the next tap shows them again. */
+    /** A tap on the page hides the bars and the next tap shows them again. */
     @Test
     public void tapTogglesBars() {
         pdfView a = open(1).get();
@@ -138,7 +138,7 @@ public class PdfViewTest {
         assertNotEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
-    /** Job 9: the dark button reloads both documents in night mode at their current pages, and back. */
+    /** The dark button reloads both documents in night mode at their current pages, and back. */
     @Test
     public void nightModeToggle() {
         pdfView a = open(4).get();
@@ -156,7 +156,7 @@ public class PdfViewTest {
         }
     }
 
-    /** Job 9: with the night resources (nightmode "yes") the reader opens in night mode. */
+    /** With the night resources (nightmode "yes") the reader opens in night mode. */
     @Test
     @Config(qualifiers = "night")
     public void opensInNightModeWithNightResources() {
@@ -171,7 +171,7 @@ public class PdfViewTest {
         assertEquals(4, prefs.getInt("ch2", -1));
     }
 
-    /** Job 10: answers open and close; the back key closes answers, then the rewarded panel, then leaves. */
+    /** Answers open and close; the back key closes answers, then the rewarded panel, then leaves. */
     @Test
     public void answersAndBackKey() {
         pdfView a = open(1).get();
@@ -192,7 +192,7 @@ public class PdfViewTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 11: the back button closes the reader. */
+    /** The back button closes the reader. */
     @Test
     public void backButtonFinishes() {
         pdfView a = open(1).get();
@@ -200,7 +200,7 @@ public class PdfViewTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 12: the banner loads at start, fails offline, and is not loaded once banners are removed; destroy stops the timer. */
+    /** The banner loads at start, fails offline, and is not loaded once banners are removed; destroy stops the timer. */
     @Test
     public void bannerAtStart() {
         ActivityController<pdfView> c = open(1);
@@ -225,7 +225,7 @@ public class PdfViewTest {
         assertEquals(View.GONE, vis(removed, R.id.rrrbbban));
     }
 
-    /** Job 12: the 5-second timer shows a loaded banner with its caption, and retries a failed one. */
+    /** The 5-second timer shows a loaded banner with its caption, and retries a failed one. */
     @Test
     public void bannerTimer() throws InterruptedException {
         network(false);
@@ -244,7 +244,7 @@ public class PdfViewTest {
         assertEquals(View.VISIBLE, vis(loaded, R.id.rrrbbban));
     }
 
-    /** Job 13: watching the rewarded ad removes the banner and closes the panel; CancelTimerTask brings banners back. */
+    /** Watching the rewarded ad removes the banner and closes the panel; CancelTimerTask brings banners back. */
     @Test
     public void rewardedAdRemovesBanner() {
         pdfView a = open(1).get();
@@ -272,7 +272,7 @@ public class PdfViewTest {
         assertEquals(0, ChapterItem.cancelRequested);
     }
 
-    /** Job 13: an offline load fails with retry and update buttons; retry loads again; cancel closes the panel. */
+    /** An offline load fails with retry and update buttons; retry loads again; cancel closes the panel. */
     @Test
     public void rewardedAdFailureRetryCancel() {
         network(false);
@@ -291,7 +291,7 @@ public class PdfViewTest {
         assertEquals(View.GONE, vis(a, R.id.rb_layout));
     }
 
-    /** Job 14: the update button opens this package's store page in a new document. */
+    /** The update button opens this package's store page in a new document. */
     @Test
     public void checkUpdateOpensStore() {
         pdfView a = open(1).get();
@@ -303,7 +303,7 @@ public class PdfViewTest {
         assertEquals(flags, i.getFlags() & flags);
     }
 
-    /** Job 7 rule: chapter and solution page ranges of the first, a middle and the last chapter. */
+    /** Chapter and solution page ranges of the first, a middle and the last chapter. */
     @Test
     public void pageRanges() {
         int[][] r = {{1, 0, 36, 0, 34}, {7, 264, 336, 362, 489}, {13, 508, 565, 675, 738}};
@@ -314,7 +314,7 @@ public class PdfViewTest {
         }
     }
 
-    /** Job 7 rule: saved pages are kept per chapter and per type. */
+    /** Saved pages are kept per chapter and per type. */
     @Test
     public void savedPagesPerChapterAndType() {
         prefs.edit().putInt("ch2", 4).putInt("ans5", 9).putInt("ch5", 8).commit();
