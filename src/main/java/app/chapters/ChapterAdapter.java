@@ -84,35 +84,35 @@ public class ChapterAdapter implements ListAdapter
             {
                 final View view = LayoutInflater.from(this.context).inflate(R.layout.li, null);
                 // Chapter numbers are 1-based: position 0 shows and opens chapter 1.
-                final int i = position + 1;
-                TextView textView = (TextView)view.findViewById(R.id.chnotv);
-                textView.setText(String.valueOf(i));
+                final int chapter = position + 1;
+                TextView textView = view.findViewById(R.id.chnotv);
+                textView.setText(String.valueOf(chapter));
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        openChapter(ChapterAdapter.this, i);
+                        openChapter(ChapterAdapter.this, chapter);
                     }
                 });
-                final LinearLayout linearLayout = (LinearLayout)view.findViewById(R.id.llitem);
+                final LinearLayout linearLayout = view.findViewById(R.id.llitem);
                 // The last opened chapter gets its own background. Other odd chapters (1, 3, 5…)
                 // get the alternate colour, and even ones keep the layout's default.
-                if(MainActivity.lastChapter == i)
+                if(MainActivity.lastChapter == chapter)
                     linearLayout.setBackgroundColor(e.e.b.b.a.B(view,R.attr.c_lastvisit));
-                else if(i%2 !=0)
+                else if(chapter%2 !=0)
                     linearLayout.setBackgroundColor(e.e.b.b.a.B(view,R.attr.c_creame));
 
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        openChapter(ChapterAdapter.this, i);
+                        openChapter(ChapterAdapter.this, chapter);
                     }
                 });
-                textView = (TextView)view.findViewById(R.id.chName);
+                textView = view.findViewById(R.id.chName);
                 textView.setText(item.title);
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        openChapter(ChapterAdapter.this, i);
+                        openChapter(ChapterAdapter.this, chapter);
                     }
                 });
                 convertView = view;
@@ -125,12 +125,12 @@ public class ChapterAdapter implements ListAdapter
          * or the casts throw. While an interstitial is loaded, it is shown instead of starting
          * pdfView here, and InterstitialAdCallback.a() starts pdfView instead.
          */
-        public static void openChapter(ChapterAdapter adapter, int i){
-            pdfView.currentQuestion = i;
-            final SharedPreferences.Editor spe = ((Activity) adapter.context).getPreferences(Context.MODE_PRIVATE).edit();
-            spe.putInt("lastch", i);
-            spe.apply();
-            MainActivity.lastChapter = i;
+        public static void openChapter(ChapterAdapter adapter, int chapter){
+            pdfView.currentQuestion = chapter;
+            final SharedPreferences.Editor editor = ((Activity) adapter.context).getPreferences(Context.MODE_PRIVATE).edit();
+            editor.putInt("lastch", chapter);
+            editor.apply();
+            MainActivity.lastChapter = chapter;
             Activity activity = (Activity) adapter.context;
             if (MainActivity.interstitialAd != null) {
                 MainActivity.interstitialAd.d(activity);

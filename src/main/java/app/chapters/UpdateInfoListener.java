@@ -16,7 +16,6 @@ public final class UpdateInfoListener implements e.e.b.c.a.h.b<e.e.b.c.a.a.a> {
 
     @Override
     public final void a(e.e.b.c.a.a.a updateInfo) {
-        MainActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // The update flow starts with request code 11 only when o() is 2 and j(...) gives a
         // non-null result. Otherwise an l() value of 11 shows the snackbar.

@@ -55,71 +55,70 @@ public final class IntSequence implements Closeable {
 
     // Collects the values into a chain of growing chunks, then copies them into one array.
     public int[] toIntArray(){
-        IntIterator it = range;
-        Object curBuf = new int[16];
-        int MAX_BUFFER_COUNT = 30;
-        Object[] priorElementCount = null;
-        long[] curSize = null;
-        int j = 0;
+        int[] curBuf = new int[16];
+        int MAX_BUFFER_SIZE_POWER = 30;
+        int[][] buffers = null;
+        long[] priorElementCount = null;
+        int curBufPos = 0;
         int idx = 0;
-        while (it.hasNext()){
-            int v = it.nextInt();
+        while (range.hasNext()){
+            int v = range.nextInt();
             // The current chunk is full, so switch to the next one, creating it if needed.
-            if (idx == ((int[]) curBuf).length) {
+            if (idx == curBuf.length) {
                 // The chunk table is made only once 16 values have arrived, so short inputs never
                 // allocate it.
-                if (priorElementCount == null) {
+                if (buffers == null) {
                     int INITIAL_BUFFERS_SIZE = 8;
-                    priorElementCount = new int[INITIAL_BUFFERS_SIZE][];
-                    curSize = new long[INITIAL_BUFFERS_SIZE];
-                    priorElementCount[0] = curBuf;
+                    buffers = new int[INITIAL_BUFFERS_SIZE][];
+                    priorElementCount = new long[INITIAL_BUFFERS_SIZE];
+                    buffers[0] = curBuf;
                 }
 
-                int nextBufPos = j + 1;
-                if (!(nextBufPos < priorElementCount.length) || priorElementCount[nextBufPos] == null) {
+                int nextBufPos = curBufPos + 1;
+                if (!(nextBufPos < buffers.length) || buffers[nextBufPos] == null) {
                     // requiredSize is always bufferSize + 1, so the loop below adds exactly one
                     // chunk, since every chunk holds at least 16.
-                    long requiredSize = (j == 0 ? ((int[]) curBuf).length : curSize[j] + ((int[]) priorElementCount[j]).length) + 1L;
-                    long bufferSize = j == 0 ? ((int[]) curBuf).length : curSize[j] + ((int[]) priorElementCount[j]).length;
+                    long requiredSize = (curBufPos == 0 ? curBuf.length : priorElementCount[curBufPos] + buffers[curBufPos].length) + 1L;
+                    long bufferSize = curBufPos == 0 ? curBuf.length : priorElementCount[curBufPos] + buffers[curBufPos].length;
                     if (requiredSize > bufferSize) {
                         int bufPos = nextBufPos;
                         while (requiredSize > bufferSize) {
-                            if (bufPos >= priorElementCount.length) {
-                                int newSize = priorElementCount.length * 2;
+                            if (bufPos >= buffers.length) {
+                                int newSize = buffers.length * 2;
 
+                                buffers = Arrays.copyOf(buffers, newSize);
                                 priorElementCount = Arrays.copyOf(priorElementCount, newSize);
-                                curSize = Arrays.copyOf(curSize, newSize);
                             }
 
                             // Chunk sizes are 16, 16, 32, 64, 128 and so on, capped at 1 << 30.
                             // For example, bufPos 2 gives 1 << 5 = 32.
                             int nextBufferSize = 1 << ((bufPos == 0 || bufPos == 1) ?
                                4 :
-                               Math.min(bufPos + 4 - 1, MAX_BUFFER_COUNT));
+                               Math.min(bufPos + 4 - 1, MAX_BUFFER_SIZE_POWER));
 
-                            priorElementCount[bufPos] = new int[nextBufferSize];
-                            // curSize[k] counts the values in all chunks before k: 16, 32 and 64
-                            // for k = 1, 2, 3.
-                            curSize[bufPos] = curSize[bufPos - 1] + ((int[]) priorElementCount[bufPos - 1]).length;
-                            bufferSize += (long) nextBufferSize;
+                            buffers[bufPos] = new int[nextBufferSize];
+                            // priorElementCount[k] counts the values in all chunks before k: 16,
+                            // 32 and 64 for k = 1, 2, 3.
+                            priorElementCount[bufPos] = priorElementCount[bufPos - 1] + buffers[bufPos - 1].length;
+                            bufferSize += nextBufferSize;
 
                             bufPos++;
                         }
                     }
                 }
-                curBuf = priorElementCount[nextBufPos];
-                j = nextBufPos;
+                curBuf = buffers[nextBufPos];
+                curBufPos = nextBufPos;
                 idx = 0;
             }
 
-            ((int[]) curBuf)[idx] = v;
+            curBuf[idx] = v;
             idx = idx + 1;
 
         }
 
-        // Values in the full chunks before j plus those in the current chunk: j=2, idx=5 gives 32
-        // + 5 = 37.
-        long totalSize = j == 0 ? (long) idx : curSize[j] + (long) idx;
+        // Values in the full chunks before curBufPos plus those in the current chunk: curBufPos=2,
+        // idx=5 gives 32 + 5 = 37.
+        long totalSize = curBufPos == 0 ? idx : priorElementCount[curBufPos] + idx;
 
 
         // Keeps the size below the usual JVM array limit so the int cast below cannot wrap.
@@ -128,20 +127,18 @@ public final class IntSequence implements Closeable {
             }
 
         int[] array = new int[(int) totalSize];
-        long offset = 0;
-        long ix = j == 0 ? idx : curSize[j] + idx;
-        if (offset + ix > array.length || offset + ix < offset) {
+        if (totalSize > array.length || totalSize < 0) {
                 throw new IndexOutOfBoundsException("does not fit");
             }
 
-        if (j == 0) {
-                System.arraycopy(curBuf, 0, array, (int) offset, idx);
+        if (curBufPos == 0) {
+                System.arraycopy(curBuf, 0, array, 0, idx);
             } else {
-                int destPos = (int) offset;
-                // Every chunk before j is full, so each is copied whole.
-                for (int i = 0; i < j; i++) {
-                    System.arraycopy(priorElementCount[i], 0, array, destPos, ((int[]) priorElementCount[i]).length);
-                    destPos += ((int[]) priorElementCount[i]).length;
+                int destPos = 0;
+                // Every chunk before curBufPos is full, so each is copied whole.
+                for (int i = 0; i < curBufPos; i++) {
+                    System.arraycopy(buffers[i], 0, array, destPos, buffers[i].length);
+                    destPos += buffers[i].length;
                 }
                 if (idx > 0) {
                     System.arraycopy(curBuf, 0, array, destPos, idx);

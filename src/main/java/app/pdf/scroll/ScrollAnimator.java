@@ -115,7 +115,7 @@ public class ScrollAnimator {
 
         @Override
         public void onAnimationUpdate(ValueAnimator valueAnimator) {
-            float offsetX = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+            float offsetX = (Float) valueAnimator.getAnimatedValue();
             // Only X is animated. Y is re-read each frame so it stays wherever the view has it.
             pdfView.r(offsetX, pdfView.getCurrentYOffset(), true);
             pdfView.p();
@@ -142,7 +142,7 @@ public class ScrollAnimator {
 
         @Override
         public void onAnimationUpdate(ValueAnimator valueAnimator) {
-            float offsetY = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+            float offsetY = (Float) valueAnimator.getAnimatedValue();
             pdfView.r(pdfView.getCurrentXOffset(), offsetY, true);
             pdfView.p();
         }

@@ -101,10 +101,10 @@ public class MainActivity extends j {
         lastChapter = sharedPref.getInt("lastch",-1);
         d.u.a.r( this);
 
-        moreOptionsLayout = (RelativeLayout)findViewById(R.id.mopt);
-        chapterList = (ListView)findViewById(R.id.list);
-        logoImage = (ImageView) findViewById(R.id.logo);
-        splashLayout = (RelativeLayout)findViewById(R.id.splashScreen);
+        moreOptionsLayout = findViewById(R.id.mopt);
+        chapterList = findViewById(R.id.list);
+        logoImage = findViewById(R.id.logo);
+        splashLayout = findViewById(R.id.splashScreen);
         final Window window = getWindow();
         // The splash shows only once per process, since splashShown is static. The ad loads during
         // the splash, and the list replaces the splash after 5000 ms. Later creations skip
@@ -138,8 +138,8 @@ public class MainActivity extends j {
         // Night mode picks the _n variant for the lander but the plain glogo for the logo. Day
         // mode does the reverse.
         if (getString(R.string.nightmode).equals("yes")) {
-            logoImage = (ImageView) findViewById(R.id.logo);
-            landerBackground = (ImageView) findViewById(R.id.lander_bg);
+            logoImage = findViewById(R.id.logo);
+            landerBackground = findViewById(R.id.lander_bg);
             // Clears any image from the layout so nothing stale shows while the loader fetches the
             // new one.
             logoImage.setImageResource(android.R.color.transparent);
@@ -157,8 +157,8 @@ public class MainActivity extends j {
             landerRequest.a(landerBackground, null);
         }
         else {
-            logoImage = (ImageView) findViewById(R.id.logo);
-            landerBackground = (ImageView) findViewById(R.id.lander_bg);
+            logoImage = findViewById(R.id.logo);
+            landerBackground = findViewById(R.id.lander_bg);
             logoImage.setImageResource(android.R.color.transparent);
             landerBackground.setImageResource(android.R.color.transparent);
 
@@ -223,12 +223,10 @@ public class MainActivity extends j {
     public void onDestroy() {
         // Saves the last opened chapter (-1 when none) so it survives a restart. Using apply keeps
         // the write off the calling thread.
-        int lastch = lastChapter;
         SharedPreferences sharedPref = getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt("lastch", lastch);
+        editor.putInt("lastch", lastChapter);
         editor.apply();
-        lastChapter = lastch;
         Runtime.getRuntime().gc();
         super.onDestroy();
     }
@@ -410,33 +408,31 @@ public class MainActivity extends j {
         splashLayout.setVisibility(View.GONE);
         final Window window = getWindow();
         int statusBar = e.e.b.b.a.A(MainActivity.this, R.attr.c_statusbar, Color.WHITE);
-        int bottomNavigationBar = statusBar;
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(statusBar);
-        window.setNavigationBarColor(bottomNavigationBar);
-        ArrayList<ChapterItem> al = new ArrayList();
+        window.setNavigationBarColor(statusBar);
+        ArrayList<ChapterItem> chapters = new ArrayList<>();
 
-        al.add(new ChapterItem("सम्बन्ध एवं फलन"));
-        al.add(new ChapterItem("प्रतिलोम त्रिकोणमितीय फलन"));
-        al.add(new ChapterItem("आव्यूह"));
-        al.add(new ChapterItem("सारणिक"));
-        al.add(new ChapterItem("सांतत्य तथा अवकलनीयता"));
-        al.add(new ChapterItem("अवकलज के अनुप्रयोग"));
-        al.add(new ChapterItem("समाकलन"));
-        al.add(new ChapterItem("समाकलनों के अनुप्रयोग"));
-        al.add(new ChapterItem("अवकल समीकरण"));
-        al.add(new ChapterItem("सदिश बीजगणित"));
-        al.add(new ChapterItem("त्रिविमीय ज्यामिति"));
-        al.add(new ChapterItem("रैखिक प्रोग्रामन"));
-        al.add(new ChapterItem("प्रायिकता"));
+        chapters.add(new ChapterItem("सम्बन्ध एवं फलन"));
+        chapters.add(new ChapterItem("प्रतिलोम त्रिकोणमितीय फलन"));
+        chapters.add(new ChapterItem("आव्यूह"));
+        chapters.add(new ChapterItem("सारणिक"));
+        chapters.add(new ChapterItem("सांतत्य तथा अवकलनीयता"));
+        chapters.add(new ChapterItem("अवकलज के अनुप्रयोग"));
+        chapters.add(new ChapterItem("समाकलन"));
+        chapters.add(new ChapterItem("समाकलनों के अनुप्रयोग"));
+        chapters.add(new ChapterItem("अवकल समीकरण"));
+        chapters.add(new ChapterItem("सदिश बीजगणित"));
+        chapters.add(new ChapterItem("त्रिविमीय ज्यामिति"));
+        chapters.add(new ChapterItem("रैखिक प्रोग्रामन"));
+        chapters.add(new ChapterItem("प्रायिकता"));
         // The scroll state is saved before the adapter is replaced and restored after, so
         // rebuilding the list in onResume keeps the user's position.
         Parcelable state = chapterList.onSaveInstanceState();
-        ChapterAdapter a = new ChapterAdapter(MainActivity.this, al);
-        chapterList.setAdapter(a);
+        ChapterAdapter adapter = new ChapterAdapter(MainActivity.this, chapters);
+        chapterList.setAdapter(adapter);
         chapterList.onRestoreInstanceState(state);
-        ListView lv=chapterList;
-        ListAdapter listAdapter = lv.getAdapter();
+        ListAdapter listAdapter = chapterList.getAdapter();
         // The ListView sits inside a ScrollView, so it is given its full content height so that
         // the outer view scrolls it all. Example: 13 rows of 60 px with a 2 px divider gives 13*60
         // + 12*2 = 804 px.
@@ -444,27 +440,27 @@ public class MainActivity extends j {
             // size the list to its full content height
             int totalHeight = 0;
             for (int i = 0; i < listAdapter.getCount(); i++) {
-                View listItem = listAdapter.getView(i, null, lv);
+                View listItem = listAdapter.getView(i, null, chapterList);
                 listItem.measure(0, 0);
                 totalHeight += listItem.getMeasuredHeight();
             }
 
-            ViewGroup.LayoutParams params = lv.getLayoutParams();
-            int dividerHeight = lv.getDividerHeight();
+            ViewGroup.LayoutParams params = chapterList.getLayoutParams();
+            int dividerHeight = chapterList.getDividerHeight();
             params.height = totalHeight + (dividerHeight * (listAdapter.getCount() - 1));
-            lv.setLayoutParams(params);
+            chapterList.setLayoutParams(params);
         }
 
-        final ScrollView sv = (ScrollView) findViewById(R.id.scrollView);
-        final RelativeLayout heading = (RelativeLayout) findViewById(R.id.hhhhh);
-        final RelativeLayout bigName = (RelativeLayout) findViewById(R.id.big_name_container);
-        TextView textView = (TextView) findViewById(R.id.selectAChapter_txt);
+        final ScrollView scrollView = findViewById(R.id.scrollView);
+        final RelativeLayout heading = findViewById(R.id.hhhhh);
+        final RelativeLayout bigName = findViewById(R.id.big_name_container);
+        TextView textView = findViewById(R.id.selectAChapter_txt);
 
         // Scroll-change listeners exist only from API 23. Older devices get a fixed layout
         // instead, with the big name hidden, the heading fully opaque and the prompt pushed down
         // 67dp.
         if (Build.VERSION.SDK_INT >= 23) {
-            sv.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+            scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int x, int y, int i2, int i3) {
 

@@ -304,7 +304,6 @@ public class pdfView extends j {
             if (apiVersion >= Build.VERSION_CODES.M) {
                 getWindow().setStatusBarColor(Color.BLACK);
                 getWindow().setNavigationBarColor(Color.BLACK);
-                getWindow().getDecorView();
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
