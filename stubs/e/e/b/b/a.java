@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
-import java.util.Collections;
-import java.util.List;
-
 public class a {
     /**
      * The shared in-app update component, made once by MainActivity.onStart.
@@ -36,10 +33,6 @@ public class a {
                     + " requires a value for the attribute " + view.getResources().getResourceName(attr));
         }
         return value.data;
-    }
-
-    public static <T> List<T> S(T element) {
-        return Collections.singletonList(element);
     }
 
     public static <T> void I(T value, Class<T> type) {

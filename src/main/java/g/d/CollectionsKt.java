@@ -1,27 +1,29 @@
 package g.d;
 
-import g.e.b.e_2;
+import g.Pair;
+import g.e.b.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-public class a {
+public class CollectionsKt {
 
     /**
      * Membership test. Collections use contains and lists use indexOf. Any other iterable is
-     * scanned in order, comparing with e_2.a.
+     * scanned in order, comparing with Intrinsics.areEqual.
      */
-    public static final <T> boolean a(Iterable<? extends T> $receiver, T element) {
-        e_2.c($receiver, "$this$contains");
+    public static final <T> boolean contains(Iterable<? extends T> $receiver, T element) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$contains");
         if ($receiver instanceof Collection) {
             return ((Collection) $receiver).contains(element);
         } else {
-            e_2.c($receiver, "$this$indexOf");
+            Intrinsics.checkParameterIsNotNull($receiver, "$this$indexOf");
             int index;
             if ($receiver instanceof List) {
                 index = ((List) $receiver).indexOf(element);
@@ -37,7 +39,7 @@ public class a {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
 
-                    if (e_2.a(element, item)) {
+                    if (Intrinsics.areEqual(element, item)) {
                         index = position;
                         return index >= 0;
                     }
@@ -53,19 +55,19 @@ public class a {
     }
 
     /**
-     * No arguments gives the shared c_2.b_3. Otherwise Arrays.asList returns a fixed-size view
-     * backed by the array, so a write to either one shows in the other.
+     * No arguments gives the shared EmptyList.INSTANCE. Otherwise Arrays.asList returns a
+     * fixed-size view backed by the array, so a write to either one shows in the other.
      */
-    public static final <T> List<T> b(T... elements) {
+    public static final <T> List<T> listOf(T... elements) {
         List result;
-        e_2.c(elements, "elements");
+        Intrinsics.checkParameterIsNotNull(elements, "elements");
         if (elements.length > 0) {
-            e_2.c(elements, "$this$asList");
+            Intrinsics.checkParameterIsNotNull(elements, "$this$asList");
             List list = Arrays.asList(elements);
-            e_2.b(list, "ArraysUtilJVM.asList(this)");
+            Intrinsics.checkExpressionValueIsNotNull(list, "ArraysUtilJVM.asList(this)");
             result = list;
         } else {
-            result = c_2.b_3;
+            result = EmptyList.INSTANCE;
         }
 
         return result;
@@ -73,13 +75,14 @@ public class a {
 
     /**
      * Returns the first n elements. Negative n throws IllegalArgumentException, and n of 0 gives
-     * c_2.b_3. A Collection is copied whole when n is at least its size; any other Iterable, a Set
-     * or a plain sequence among them, is read in iteration order until n elements are taken.
+     * EmptyList.INSTANCE. A Collection is copied whole when n is at least its size; any other
+     * Iterable, a Set or a plain sequence among them, is read in iteration order until n elements
+     * are taken.
      */
-    public static final <T> List<T> d(Iterable<? extends T> $receiver, int n) {
+    public static final <T> List<T> take(Iterable<? extends T> $receiver, int n) {
         List result;
 
-        e_2.c($receiver, "$this$take");
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$take");
         int requirementMet;
         if (n >= 0) {
             requirementMet = 1;
@@ -89,35 +92,35 @@ public class a {
 
         if (requirementMet == 0) {
             String message = "Requested element count " + n + " is less than zero.";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         } else if (n == 0) {
-            result = c_2.b_3;
+            result = EmptyList.INSTANCE;
         } else {
             Collection collection = $receiver instanceof Collection ? (Collection) $receiver : null;
             // If n is at least the size, the whole collection is taken. For example, n = 10 on 3
             // elements gives all 3.
             if (collection != null && n >= collection.size()) {
-                e_2.c($receiver, "$this$toList");
+                Intrinsics.checkParameterIsNotNull($receiver, "$this$toList");
                 int size = collection.size();
                 if (size != 0) {
                     if (size != 1) {
-                        e_2.c(collection, "$this$toMutableList");
+                        Intrinsics.checkParameterIsNotNull(collection, "$this$toMutableList");
                         result = new ArrayList(collection);
                     } else {
-                        result = e.e.b.b.a.S(collection.iterator().next());
+                        result = Collections.singletonList(collection.iterator().next());
                     }
                 } else {
-                    result = c_2.b_3;
+                    result = EmptyList.INSTANCE;
                 }
             } else {
                 if (n == 1 && collection != null) {
-                    e_2.c($receiver, "$this$first");
-                    e_2.c(collection, "$this$first");
+                    Intrinsics.checkParameterIsNotNull($receiver, "$this$first");
+                    Intrinsics.checkParameterIsNotNull(collection, "$this$first");
                     if (collection.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
 
-                    result = e.e.b.b.a.S(collection.iterator().next());
+                    result = Collections.singletonList(collection.iterator().next());
                 } else {
                     // Here n is below the size of a collection, or the receiver is no Collection,
                     // so the loop stops after n elements or at the end of the elements.
@@ -131,7 +134,7 @@ public class a {
                         }
                     }
 
-                    result = c(list);
+                    result = optimizeReadOnlyList(list);
                 }
             }
         }
@@ -142,17 +145,17 @@ public class a {
      * Pairs are put in iteration order, so under Map.put the last value for a repeated key wins.
      * The result is the same destination map, not a new one.
      */
-    public static final <K, V, M extends Map<? super K, ? super V>> M e(Iterable<? extends g.b<? extends K, ? extends V>> $this$toMap, M destination) {
-        e_2.c($this$toMap, "$this$toMap");
-        e_2.c(destination, "destination");
-        e_2.c(destination, "$this$putAll");
-        e_2.c($this$toMap, "pairs");
-        Iterator<? extends g.b<? extends K, ? extends V>> iterator = $this$toMap.iterator();
+    public static final <K, V, M extends Map<? super K, ? super V>> M toMap(Iterable<? extends Pair<? extends K, ? extends V>> $this$toMap, M destination) {
+        Intrinsics.checkParameterIsNotNull($this$toMap, "$this$toMap");
+        Intrinsics.checkParameterIsNotNull(destination, "destination");
+        Intrinsics.checkParameterIsNotNull(destination, "$this$putAll");
+        Intrinsics.checkParameterIsNotNull($this$toMap, "pairs");
+        Iterator<? extends Pair<? extends K, ? extends V>> iterator = $this$toMap.iterator();
 
         while (iterator.hasNext()) {
-            g.b<? extends K, ? extends V> pair = iterator.next();
-            K k = pair.b;
-            V v = pair.c;
+            Pair<? extends K, ? extends V> pair = iterator.next();
+            K k = pair.first;
+            V v = pair.second;
             destination.put(k, v);
         }
 
@@ -160,21 +163,21 @@ public class a {
     }
 
     /**
-     * Size 0 gives c_2.b_3 and size 1 gives a one-element list from S. Larger lists are returned
-     * as they are, not copied.
+     * Size 0 gives EmptyList.INSTANCE and size 1 gives a one-element list from
+     * Collections.singletonList. Larger lists are returned as they are, not copied.
      */
-    public static final <T> List<T> c(List<? extends T> $receiver) {
+    public static final <T> List<T> optimizeReadOnlyList(List<? extends T> $receiver) {
         List result;
-        e_2.c($receiver, "$this$optimizeReadOnlyList");
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$optimizeReadOnlyList");
         switch ($receiver.size()) {
             case 0:
-                result = c_2.b_3;
+                result = EmptyList.INSTANCE;
                 break;
             case 1:
-                result = e.e.b.b.a.S($receiver.get(0));
+                result = Collections.singletonList($receiver.get(0));
                 break;
             default:
-                result = (List) $receiver;
+                result = $receiver;
         }
 
         return result;
