@@ -68,21 +68,21 @@ public class StringHelper {
         return first + previous + x3 + x4;
     }
 
-    public static String concatInt(String x, int first) {
-        return x + first;
+    public static String concatInt(String first, int second) {
+        return first + second;
     }
 
-    public static String concatWithObject(String x, l first, String previous) {
-        // first is turned into text with its toString, and any null argument appears as "null".
-        return x + first + previous;
+    public static String concatWithObject(String first, l second, String third) {
+        // second is turned into text with its toString, and any null argument appears as "null".
+        return first + second + third;
     }
 
-    public static String concatTwo(String x, String first) {
-        return x + first;
+    public static String concatTwo(String first, String second) {
+        return first + second;
     }
 
-    public static String concatThree(String x, String first, String previous) {
-        return x + first + previous;
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
     }
 
     public static String appendTwo(StringBuilder stringBuilder, String first, String previous) {
